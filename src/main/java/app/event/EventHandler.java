@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Marker interface: declares no methods, so implementers only tag themselves.
+ */
+public interface EventHandler {
+}

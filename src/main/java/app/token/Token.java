@@ -1,0 +1,39 @@
+package app.token;
+
+import common.internal.ToStringHelper;
+import common.util.ObjectHelper;
+
+import java.util.Arrays;
+
+public class Token {
+
+    public String token;
+
+    public Token(String token) {
+        this.token = token;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // instanceof is false for null, so equals(null) returns false.
+        if (!(o instanceof Token)) {
+            return false;
+        }
+        return ObjectHelper.equal(this.token, ((Token) o).token);
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes only token, matching equals, which compares only token; a null token is allowed
+        // here.
+        return Arrays.hashCode(new Object[]{token});
+    }
+
+    @Override
+    public String toString() {
+        ToStringHelper objectHelper = ObjectHelper.toStringHelper(this);
+        objectHelper.add("token", token);
+        return objectHelper.toString();
+    }
+
+}
