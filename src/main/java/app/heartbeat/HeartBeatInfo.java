@@ -1,0 +1,7 @@
+package app.heartbeat;
+
+/**
+ * Marker type for the heartbeat component; declares no methods.
+ */
+public interface HeartBeatInfo {
+}

@@ -1,0 +1,15 @@
+package app.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class Toaster {
+
+    /**
+     * Shows text in a short toast.
+     */
+    public static void show(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+}
