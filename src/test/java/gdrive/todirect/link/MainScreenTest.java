@@ -2,10 +2,14 @@ package gdrive.todirect.link;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+
+import app.heartbeat.HeartBeatStore;
+import app.library.GlobalLibraryVersionRegistrar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +25,15 @@ public class MainScreenTest {
 
     @Before
     public void launch() {
+        HeartBeatStore.instance = null;
+        GlobalLibraryVersionRegistrar.instance = null;
         activity = Robolectric.setupActivity(MainActivity.class);
+    }
+
+    @Test
+    public void launchRunsTheComponentFactories() {
+        assertNotNull(HeartBeatStore.instance);
+        assertNotNull(GlobalLibraryVersionRegistrar.instance);
     }
 
     private void click(int id) {
