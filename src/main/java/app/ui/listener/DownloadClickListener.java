@@ -25,10 +25,10 @@ public class DownloadClickListener implements View.OnClickListener {
             activity.infoView.setText(R.string.comm_2);
             // Each rewrite starts again from firstInput, so a later matching branch replaces an
             // earlier one's result.
-            if (!activity.secondInput.getText().toString().contains("https://")) {
+            if (!activity.firstInput.getText().toString().contains("https://")) {
                 activity.secondInput.setText(activity.firstInput.getText().toString().replace("drive.google.com/file/d/", "https://drive.google.com/uc?export=download&id="));
             }
-            if (activity.secondInput.getText().toString().contains("https://")) {
+            if (activity.firstInput.getText().toString().contains("https://")) {
                 activity.secondInput.setText(activity.firstInput.getText().toString().replace("drive.google.com/file/d/", "drive.google.com/uc?export=download&id="));
             }
             if (activity.secondInput.getText().toString().contains("http://")) {
