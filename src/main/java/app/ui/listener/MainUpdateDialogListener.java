@@ -17,7 +17,7 @@ public class MainUpdateDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        Intent updatelink = new Intent("android.intent.action.VIEW");
+        Intent updatelink = new Intent(Intent.ACTION_VIEW);
         updatelink.setData(Uri.parse("https://blog.example/app/direct-link.html"));
         // Opens the update page first, then finishes the activity that showed the dialog.
         task.outer.startActivity(updatelink);

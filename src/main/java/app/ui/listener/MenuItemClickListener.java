@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.PopupWindow;
@@ -41,22 +42,22 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener {
             activity.startActivity(activity.launchIntent);
         } else if (position == 1) {
             View popupView = activity.getLayoutInflater().inflate(R.layout.about_popup, null);
-            // -2 is WRAP_CONTENT for width and height; true makes the popup focusable.
-            PopupWindow popup = new PopupWindow(popupView, -2, -2, true);
+            // true makes the popup focusable.
+            PopupWindow popup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popup.showAtLocation(popupView, Gravity.CENTER, 0, 0);
         } else if (position == 2) {
             View popupView = activity.getLayoutInflater().inflate(R.layout.donate_me, null);
-            new PopupWindow(popupView, -2, -2, true).showAtLocation(popupView, Gravity.CENTER, 0, 0);
+            new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).showAtLocation(popupView, Gravity.CENTER, 0, 0);
             ((Button) popupView.findViewById(R.id.subs)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent tuts = new Intent("android.intent.action.VIEW");
+                    Intent tuts = new Intent(Intent.ACTION_VIEW);
                     tuts.setData(Uri.parse(activity.getString(R.string.yt_link)));
                     activity.startActivity(tuts);
                 }
             });
         } else if (position == 3) {
-            Intent appuri = new Intent("android.intent.action.VIEW");
+            Intent appuri = new Intent(Intent.ACTION_VIEW);
             // Opens the store listing for the package name held in string resources.
             appuri.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getString(R.string.package_name)));
             activity.startActivity(appuri);

@@ -14,7 +14,7 @@ public class UpdateDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        Intent updatelink = new Intent("android.intent.action.VIEW");
+        Intent updatelink = new Intent(Intent.ACTION_VIEW);
         updatelink.setData(Uri.parse("https://blog.example/app/direct-link.html"));
         // Reaches the activity through the task's enclosing listener, opens the page, then
         // finishes the activity.
