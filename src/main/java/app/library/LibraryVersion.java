@@ -36,15 +36,11 @@ public final class LibraryVersion extends LibraryInfo {
 
     @Override
     public boolean equals(Object o) {
-        boolean result = true;
         if (o == this) {
             return true;
         } else if (o instanceof LibraryInfo) {
-            LibraryInfo that = (LibraryInfo) o;
-            if (!this.libraryName.equals(((LibraryVersion) that).libraryName) || !this.version.equals(((LibraryVersion) that).version)) {
-                result = false;
-            }
-            return result;
+            LibraryVersion that = (LibraryVersion) o;
+            return this.libraryName.equals(that.libraryName) && this.version.equals(that.version);
         } else {
             return false;
         }

@@ -1,6 +1,5 @@
 package app.token;
 
-import common.internal.ToStringHelper;
 import common.util.ObjectHelper;
 
 import java.util.Arrays;
@@ -31,9 +30,7 @@ public class Token {
 
     @Override
     public String toString() {
-        ToStringHelper objectHelper = ObjectHelper.toStringHelper(this);
-        objectHelper.add("token", token);
-        return objectHelper.toString();
+        return ObjectHelper.toStringHelper(this).add("token", token).toString();
     }
 
 }

@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.PopupWindow;
 
 import app.util.Toaster;
@@ -48,7 +47,7 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener {
         } else if (position == 2) {
             View popupView = activity.getLayoutInflater().inflate(R.layout.donate_me, null);
             new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).showAtLocation(popupView, Gravity.CENTER, 0, 0);
-            ((Button) popupView.findViewById(R.id.subs)).setOnClickListener(new View.OnClickListener() {
+            popupView.findViewById(R.id.subs).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent tuts = new Intent(Intent.ACTION_VIEW);
@@ -95,12 +94,12 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener {
             // post a runnable to the UI thread.
             if (content != null) {
                 try {
-                    JSONArray jSONArray = new JSONObject(content).getJSONArray("Version");
+                    JSONArray versions = new JSONObject(content).getJSONArray("Version");
                     // Each entry overwrites the stored latest version, so the last array element
                     // wins.
-                    for (int i = 0; i < jSONArray.length(); i++) {
-                        JSONObject c = jSONArray.getJSONObject(i);
-                        MainActivity.setLatestVersion(activity, c.getString("version"));
+                    for (int i = 0; i < versions.length(); i++) {
+                        JSONObject entry = versions.getJSONObject(i);
+                        MainActivity.setLatestVersion(activity, entry.getString("version"));
                     }
                     return null;
                 } catch (JSONException error) {
