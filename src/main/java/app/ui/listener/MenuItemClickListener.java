@@ -88,8 +88,7 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public Void doInBackground(Void... params) {
             HttpHelper httpHelper = new HttpHelper();
-            MainActivity.getUpdateUrl();
-            String content = httpHelper.fetch("https://updates.example/app/update.json");
+            String content = httpHelper.fetch(MainActivity.getUpdateUrl());
             // A null body counts as a failed fetch; both the fetch failure and the JSON failure
             // post a runnable to the UI thread.
             if (content != null) {
