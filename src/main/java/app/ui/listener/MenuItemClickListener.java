@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,8 +12,6 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
 import app.util.Toaster;
-
-import compat.dialog.AlertDialogBuilder;
 
 import gdrive.todirect.link.HowToUseActivity;
 import gdrive.todirect.link.MainActivity;
@@ -123,8 +122,8 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener {
                     Toaster.show(context, activity.getString(R.string.t_1));
                 }
             } else {
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                builder.params.title = "Our App got Update";
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Our App got Update");
                 builder.setIcon(R.drawable.app_icon);
                 // Not cancelable, so the dialog closes only through its UPDATE button.
                 builder.setCancelable(false);

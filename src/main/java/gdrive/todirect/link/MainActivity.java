@@ -1,6 +1,7 @@
 package gdrive.todirect.link;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -25,8 +26,6 @@ import app.ui.listener.JsonErrorToastRunnable;
 import app.ui.listener.MainBackListener;
 import app.ui.listener.MainUpdateDialogListener;
 import app.ui.listener.MenuItemClickListener;
-
-import compat.dialog.AlertDialogBuilder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -106,8 +105,8 @@ public class MainActivity extends Activity {
         @Override
         public void onPostExecute(Void result) {
             if (latestVersion != null && !latestVersion.equals(VERSION)) {
-                AlertDialogBuilder builder = new AlertDialogBuilder(outer);
-                builder.params.title = "Our App got Update";
+                AlertDialog.Builder builder = new AlertDialog.Builder(outer);
+                builder.setTitle("Our App got Update");
                 builder.setIcon(R.drawable.app_icon);
                 builder.setCancelable(false);
                 builder.setMessage("New version available, select update to update our app");
