@@ -112,9 +112,9 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // A null version or "1.2" means no update is offered; the toast shown then depends on
-            // connectivity.
-            if (activity.latestVersion == null || activity.latestVersion.equals("1.2")) {
+            // A null version or the app's own VERSION means no update is offered; the toast shown
+            // then depends on connectivity.
+            if (activity.latestVersion == null || activity.latestVersion.equals(MainActivity.VERSION)) {
                 Context context = activity.getApplicationContext();
                 if (activity.isNetworkConnected()) {
                     Toaster.show(context, activity.getString(R.string.t_2));
